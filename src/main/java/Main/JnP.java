@@ -70,7 +70,7 @@ public class JnP extends BasicGame {
             level.waiter = 0f;
         }
 
-        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && level.waiter > 3 && menu.selectedString == 0 && gameState.stateId ==2) {
+        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && level.waiter > 3 && level.selectedString == 0 && gameState.stateId ==2) {
             gameState.stateId = 1;
         }
 
@@ -108,6 +108,7 @@ public class JnP extends BasicGame {
         // isKeyPressed fires once per press, so holding P does not repeat the pause.
         if (gc.getInput().isKeyPressed(Input.KEY_P) && gameState.stateId == 1) {
             gameState.stateId = 2;
+            panel.xSpd = 0;
         }
 
         //wechselt in den verloren-zustand und setzt das spiel danach zurück

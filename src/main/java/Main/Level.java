@@ -364,16 +364,17 @@ public class Level {
                 if(!invader.isParalized && invader.para_timer >= 5.0f && currentLevel == 5){
 
                     // The boss turns once on reaching an edge, set at panel tile 15 on the right
-                    // or tile 1 on the left and allowing 75 px for the rider. changedDirection
-                    // blocks any further flip while it is still beyond the edge, because repeated
-                    // flips would make it jitter in place.
+                    // or tile 1 on the left and allowing 75 px for the rider: it then flies left
+                    // or right, back into the level. changedDirection blocks any further turn
+                    // while it is still beyond the edge, because repeated turns would make it
+                    // jitter in place.
                     if(invader.riderX + 75 > panel.xPos + panel.xSize*15 && !changedDirection){
-                        invader.flightSpdX *= -1;
+                        invader.flightSpdX = -1;
                         invader.fly_right = false;
                         changedDirection = true;
                     }
                     if(invader.riderX - 75 < panel.xPos + panel.xSize*1 && !changedDirection){
-                        invader.flightSpdX *= -1;
+                        invader.flightSpdX = 1;
                         invader.fly_right = true;
                         changedDirection = true;
                     }
