@@ -159,13 +159,9 @@ class JobsTest {
 		gc.game.hud.sbar_width = 40;
 		// running right, the robot walks under the first step and falls
 		gc.held.add(KEY_RIGHT);
-		for (int i = 0; i < 300 && gc.game.protector.yPos < 550; i++) {
-			gc.frames(1);
-		}
+		gc.until(() -> gc.game.protector.yPos >= 550, 300);
 		gc.held.clear();
-		for (int i = 0; i < 300 && gc.game.hud.dbar_width == 100; i++) {
-			gc.frames(1);
-		}
+		gc.until(() -> gc.game.hud.dbar_width != 100, 300);
 		assertEquals(80, gc.game.hud.dbar_width);
 		assertEquals(0, gc.game.hud.sbar_width);
 		assertEquals(350, gc.game.panel.xPos);
@@ -195,9 +191,7 @@ class JobsTest {
 		TestContainer gc = new TestContainer();
 		gc.startGame();
 		gc.land();
-		for (int i = 0; i < 300 && !gc.game.invader.ball_shoot; i++) {
-			gc.frames(1);
-		}
+		gc.until(() -> gc.game.invader.ball_shoot, 300);
 		gc.game.invader.ball.xPos = gc.game.protector.xPos;
 		gc.game.invader.ball.yPos = gc.game.protector.yPos - 60;
 		gc.frames(15);
@@ -210,9 +204,7 @@ class JobsTest {
 		Invader rider = gc.game.invader;
 		assertTrue(rider.ball.ySpd < 0);
 		assertTrue(gc.game.protector.ballhit);
-		for (int i = 0; i < 600 && !rider.readyToFire; i++) {
-			gc.frames(1);
-		}
+		gc.until(() -> rider.readyToFire, 600);
 		assertTrue(rider.readyToFire);
 		assertFalse(rider.ball_shoot);
 		assertEquals(0, gc.game.hud.sbar_width);
@@ -226,9 +218,7 @@ class JobsTest {
 		Invader rider = gc.game.invader;
 		rider.riderX = rider.ball.xPos - 37;
 		gc.game.hud.sbar_width = 80;
-		for (int i = 0; i < 600 && gc.game.hud.sbar_width == 80; i++) {
-			gc.frames(1);
-		}
+		gc.until(() -> gc.game.hud.sbar_width != 80, 600);
 		assertEquals(100, gc.game.hud.sbar_width);
 		assertTrue(rider.isParalized);
 		int riderX = rider.riderX;
@@ -246,9 +236,7 @@ class JobsTest {
 	void aBallAtTheRedLineCostsStability() throws Exception {
 		TestContainer gc = new TestContainer();
 		gc.startGame();
-		for (int i = 0; i < 1000 && gc.game.hud.dbar_width == 100; i++) {
-			gc.frames(1);
-		}
+		gc.until(() -> gc.game.hud.dbar_width != 100, 1000);
 		assertEquals(80, gc.game.hud.dbar_width);
 		assertTrue(gc.game.invader.ball.yPos < 550);
 	}
@@ -341,9 +329,7 @@ class JobsTest {
 		gc.startGame();
 		gc.nextLevel();
 		gc.game.hud.dbar_width = 20;
-		for (int i = 0; i < 1000 && gc.game.gameState.stateId == 1; i++) {
-			gc.frames(1);
-		}
+		gc.until(() -> gc.game.gameState.stateId != 1, 1000);
 		assertEquals("7 gameOver", gc.state());
 		gc.seconds(10.1f);
 		assertEquals("4 menu", gc.state());

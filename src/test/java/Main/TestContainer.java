@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import org.lwjgl.LWJGLException;
 import org.lwjgl.opengl.Display;
@@ -58,6 +59,13 @@ class TestContainer extends AppGameContainer {
 		}
 	}
 
+	/** Runs frames until done, at most maxFrames of them. */
+	void until(BooleanSupplier done, int maxFrames) throws SlickException {
+		for (int i = 0; i < maxFrames && !done.getAsBoolean(); i++) {
+			frames(1);
+		}
+	}
+
 	void seconds(float seconds) throws SlickException {
 		frames((int) (seconds * 1000 / 16) + 1);
 	}
@@ -76,9 +84,7 @@ class TestContainer extends AppGameContainer {
 		press(Input.KEY_ENTER);
 		seconds(0.5f);
 		press(Input.KEY_ENTER);
-		for (int i = 0; i < 1000 && game.gameState.stateId != 1; i++) {
-			frames(1);
-		}
+		until(() -> game.gameState.stateId == 1, 1000);
 	}
 
 	/** Runs until the robot stands on a platform. */
