@@ -386,12 +386,12 @@ public class Level {
                         changedDirection = false;
                     }
                     // The ball bounces horizontally at the same tile bounds, but only in the final
-                    // level.
-                    if(invader.ball.xPos - 36> panel.xPos + panel.xSize*15){
+                    // level, and only while it still flies outward, so it can't jitter at an edge.
+                    if(invader.ball.xPos - 36> panel.xPos + panel.xSize*15 && invader.ball.xSpd > 0){
                         invader.ball.collisionManager("x_inverted");
 
                     }
-                    if(invader.ball.xPos + 36< panel.xPos + panel.xSize*1){
+                    if(invader.ball.xPos + 36< panel.xPos + panel.xSize*1 && invader.ball.xSpd < 0){
                         invader.ball.collisionManager("x_inverted");
 
                     }

@@ -694,7 +694,7 @@ public class Panel {
 				}
 				break;
 			}
-			
+			break;
 			
 		case "paused":
 			

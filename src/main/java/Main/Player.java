@@ -60,7 +60,7 @@ public class Player {
 			// move: 0 = stand, 1 = right, 2 = left, 3 = jump right, 4 = jump left
 			switch(move) {
 			case 0:
-				stand.draw(xPos-24, yPos-50);
+				stand.draw(xPos-25, yPos-50);
 				break;
 			case 1:
 				walk_right.draw(xPos-25, yPos-50);
