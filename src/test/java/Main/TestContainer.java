@@ -89,9 +89,8 @@ class TestContainer extends AppGameContainer {
 
 	/** Runs until the robot stands on a platform. */
 	void land() throws SlickException {
-		for (int i = 0; i < 300 && (i == 0 || game.protector.ySpd != 0); i++) {
-			frames(1);
-		}
+		frames(1);
+		until(() -> game.protector.ySpd == 0, 299);
 	}
 
 	/** The robot lands at the level's end: the next level's intro, then its play. */
