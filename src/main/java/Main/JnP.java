@@ -54,23 +54,23 @@ public class JnP extends BasicGame {
         waiter+=_delta;
 
         // Entry 2 is the exit option in either the level or the menu selection.
-        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && (level.selectedString == 2 || menu.selectedString == 2)) {
+        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && (level.selectedIndex == 2 || menu.selectedIndex == 2)) {
             gc.exit();
         }
 
         // isKeyDown stays true while Enter is held. The level.waiter delays and resets keep one
         // press from running through several states. States go 0 to 4, then 6, then 5, then 1.
-        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && level.selectedString == 0 && level.waiter > 3 && gameState.stateId == 0) {
+        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && level.selectedIndex == 0 && level.waiter > 3 && gameState.stateId == 0) {
             gameState.stateId = 4;
             level.waiter = 0f;
         }
 
-        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && level.waiter > .3f && menu.selectedString == 0 && gameState.stateId == 4) {
+        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && level.waiter > .3f && menu.selectedIndex == 0 && gameState.stateId == 4) {
             gameState.stateId = 6;
             level.waiter = 0f;
         }
 
-        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && level.waiter > 3 && level.selectedString == 0 && gameState.stateId ==2) {
+        if (gc.getInput().isKeyDown(Input.KEY_ENTER) && level.waiter > 3 && level.selectedIndex == 0 && gameState.stateId ==2) {
             gameState.stateId = 1;
         }
 

@@ -46,7 +46,7 @@ public class Level {
         Image game_over_screens[] = {game_over_screen0,game_over_screen1,game_over_screen2,game_over_screen3, game_over_screen4, game_over_screen5, game_over_screen6, game_over_screen7, game_over_screen8};
 
         //Declare the different sprites and animations
-        int selectedString; //Selects the Menu options
+        int selectedIndex; //Selects the Menu options
         int currentLevel;
 
         //The Spritesheets
@@ -125,7 +125,7 @@ public class Level {
         shock_demo = new Animation(shock_demo_sheet,0,0,3,0,true,200,true);
 
         //The array selector
-        selectedString = 0;
+        selectedIndex = 0;
         //The current level
 
         currentLevel = 1;
@@ -279,7 +279,7 @@ public class Level {
 
                 // Valid range is 0 to 2. Each step moves the marker 30 px, keeping it 10 px above
                 // the matching menu line at 290, 320 or 350.
-                switch(selectedString){
+                switch(selectedIndex){
                     case 0: selected.draw(325,280); break;
                     case 1: selected.draw(325,310); break;
                     case 2: selected.draw(325,340); break;
@@ -342,13 +342,13 @@ public class Level {
 
             case "paused":
                 // isKeyPressed fires once per press, so one tap moves one row. The bounds keep
-                // selectedString within 0 to 2.
-                if (gc.getInput().isKeyPressed(Input.KEY_UP) && selectedString > 0) {
-                    selectedString--;
+                // selectedIndex within 0 to 2.
+                if (gc.getInput().isKeyPressed(Input.KEY_UP) && selectedIndex > 0) {
+                    selectedIndex--;
                 }
 
-                if (gc.getInput().isKeyPressed(Input.KEY_DOWN) && selectedString < 2) {
-                    selectedString++;
+                if (gc.getInput().isKeyPressed(Input.KEY_DOWN) && selectedIndex < 2) {
+                    selectedIndex++;
                 }
 
                 break;

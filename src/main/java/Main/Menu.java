@@ -10,7 +10,7 @@ import org.newdawn.slick.SlickException;
 import org.newdawn.slick.SpriteSheet;
 
 /**
- * Main menu with three options, indexed 0 to 2 by selectedString. It is drawn when currentState is
+ * Main menu with three options, indexed 0 to 2 by selectedIndex. It is drawn when currentState is
  * "menu" and takes input when stateId is 4.
  */
 public class Menu {
@@ -21,7 +21,7 @@ public class Menu {
     State state;
     //Selected option
     String selectedOption;
-    int selectedString;
+    int selectedIndex;
 
     //Spritesheet
     SpriteSheet shocking;
@@ -31,7 +31,7 @@ public class Menu {
     public void init(GameContainer gc, State state) throws SlickException{
 
         this.state = state;
-        selectedString = 0;
+        selectedIndex = 0;
         menu = new Image("Main/menu.png");
         shocking = new SpriteSheet("Main/shock.png",75,45);
         selected = new Animation(shocking,0,0,3,0,true,250,true);
@@ -45,7 +45,7 @@ public class Menu {
             // Drawing happens at double scale, so text at (150,80) lands at (300,160) on screen.
             // The later scale(0.5f,0.5f) restores 1:1 for the rest of the frame.
             g.scale(2,2);
-            switch(selectedString){
+            switch(selectedIndex){
                 case 0: selected.draw(100,70); break;
                 case 1: selected.draw(100,130); break;
                 case 2: selected.draw(100,190); break;
@@ -64,23 +64,23 @@ public class Menu {
             case 4:
                 // selectedOption is set before this frame's key handling, so it reflects the
                 // selection from the previous update.
-                switch(selectedString){
-                    case 0: selectedOption = "Start Game"; selectedString = 0;
+                switch(selectedIndex){
+                    case 0: selectedOption = "Start Game"; selectedIndex = 0;
                     break;
-                    case 1: selectedOption = "Options"; selectedString = 1;
+                    case 1: selectedOption = "Options"; selectedIndex = 1;
                     break;
-                    case 2: selectedOption = "Exit Game"; selectedString = 2;
+                    case 2: selectedOption = "Exit Game"; selectedIndex = 2;
                     break;
                 }
 
                 // isKeyPressed moves one row per press, and the bounds keep the index between 0
                 // and 2.
-                if(gc.getInput().isKeyPressed(Input.KEY_UP) && selectedString > 0){
-                    selectedString--;
+                if(gc.getInput().isKeyPressed(Input.KEY_UP) && selectedIndex > 0){
+                    selectedIndex--;
                 }
 
-                if(gc.getInput().isKeyPressed(Input.KEY_DOWN) && selectedString < 2){
-                    selectedString++;
+                if(gc.getInput().isKeyPressed(Input.KEY_DOWN) && selectedIndex < 2){
+                    selectedIndex++;
                 }
         }
 

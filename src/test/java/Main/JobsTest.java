@@ -71,14 +71,14 @@ class JobsTest {
 		gc.seconds(3);
 		gc.press(KEY_ENTER);
 		gc.press(KEY_DOWN);
-		assertEquals(1, gc.game.menu.selectedString);
+		assertEquals(1, gc.game.menu.selectedIndex);
 		gc.press(KEY_DOWN);
 		gc.press(KEY_DOWN);
-		assertEquals(2, gc.game.menu.selectedString);
+		assertEquals(2, gc.game.menu.selectedIndex);
 		gc.press(KEY_UP);
 		gc.press(KEY_UP);
 		gc.press(KEY_UP);
-		assertEquals(0, gc.game.menu.selectedString);
+		assertEquals(0, gc.game.menu.selectedIndex);
 	}
 
 	@Test
