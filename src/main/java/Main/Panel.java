@@ -19,9 +19,9 @@ public class Panel {
 	 * Index 0 of each level array is never assigned or read, because every loop starts at 1. The
 	 * field i is used only as the loop counter in render.
 	 */
-	int i, xPos, xSize, yPos, xSpd, yPos_level1[], yPos_level2[], yPos_level3[], yPos_level4[], yPos_finalLevel[];
+	int i, xPos, xSize, ySize, xSpd, yPos_level1[], yPos_level2[], yPos_level3[], yPos_level4[], yPos_finalLevel[];
 	
-	// level arrays hold the row of each panel (multiplied by yPos), -1 = gap
+	// level arrays hold the row of each panel (multiplied by ySize), -1 = gap
 	
 	State state;
 	/**
@@ -565,7 +565,7 @@ public class Panel {
 		panel = new Image("Main/panel.png");
 		// Column i starts at x = 350 + 50*i, so column 1 is at x = 400 and column 99 at x = 5300.
 		xSize = 50;
-		yPos = 40;
+		ySize = 40;
 		xPos = 350;
 		// Nothing in this class changes xSpd, so the columns only move if xSpd is set from
 		// outside.
@@ -579,31 +579,31 @@ public class Panel {
 			collisionarea = new Rectangle[yPos_level1.length];
 			for(int i = 1; i < yPos_level1.length; i++) {
 				// Example: column 1 at row 12 gives a box at (405, 500), 40 by 20.
-				collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_level1[i]+20, 40, 20);
+				collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_level1[i]+20, 40, 20);
 			}
 			break;
 		case 2:	
 			collisionarea = new Rectangle[yPos_level2.length];
 			for(int i = 1; i < yPos_level2.length; i++) {
-			   collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_level2[i]+20, 40, 20);
+			   collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_level2[i]+20, 40, 20);
 			}
 			break;
 		case 3:
 			collisionarea = new Rectangle[yPos_level3.length];
 			for(int i = 1; i < yPos_level3.length; i++) {
-				collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_level3[i]+20, 40, 20);
+				collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_level3[i]+20, 40, 20);
 			}
 			break;
 		case 4:
 			collisionarea = new Rectangle[yPos_level4.length];
 			for(int i = 1; i < yPos_level4.length; i++) {
-				collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_level4[i]+20, 40, 20);
+				collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_level4[i]+20, 40, 20);
 			}
 			break;
 		case 5: 
 			collisionarea = new Rectangle[yPos_finalLevel.length];
 			for(int i = 1; i < yPos_finalLevel.length; i++) {
-				collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_finalLevel[i]+20, 40, 20);
+				collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_finalLevel[i]+20, 40, 20);
 			}
 			break;
 		}
@@ -622,27 +622,27 @@ public class Panel {
 			for(int i = 1; i < yPos_level1.length; i++) {
 				// New Rectangle objects are made every frame. A reference to collisionarea[i]
 				// taken earlier keeps the old position.
-				collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_level1[i]+20, 40, 10);
+				collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_level1[i]+20, 40, 10);
 			}
 			break;
 		case 2:	
 			for(int i = 1; i < yPos_level2.length; i++) {
-			   collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_level2[i]+20, 40, 10);
+			   collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_level2[i]+20, 40, 10);
 			}
 			break;
 		case 3:
 			for(int i = 1; i < yPos_level3.length; i++) {
-				collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_level3[i]+20, 40, 10);
+				collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_level3[i]+20, 40, 10);
 			}
 			break;
 		case 4:
 			for(int i = 1; i < yPos_level4.length; i++) {
-				collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_level4[i]+20, 40, 10);
+				collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_level4[i]+20, 40, 10);
 			}
 			break;
 		case 5: 
 			for(int i = 1; i < yPos_finalLevel.length; i++) {
-				collisionarea[i] = new Rectangle(xPos+xSize*i+5, yPos*yPos_finalLevel[i]+20, 40, 10);
+				collisionarea[i] = new Rectangle(xPos+xSize*i+5, ySize*yPos_finalLevel[i]+20, 40, 10);
 			}
 			break;
 		}
@@ -659,7 +659,7 @@ public class Panel {
 			switch(currentLevel) {
 			case 1:
 				for(i = 1; i < yPos_level1.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_level1[i]);	
+					panel.draw(xPos+xSize*i, ySize*yPos_level1[i]);	
 					// The cyan color stays set on g after this method returns.
 					g.setColor(Color.cyan);
 					g.draw(collisionarea[i]);
@@ -667,28 +667,28 @@ public class Panel {
 				break;
 			case 2:
 				for(i = 1; i < yPos_level2.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_level2[i]);
+					panel.draw(xPos+xSize*i, ySize*yPos_level2[i]);
 					g.setColor(Color.cyan);
 					g.draw(collisionarea[i]);
 				}
 				break;
 			case 3:
 				for(i = 1; i < yPos_level3.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_level3[i]);
+					panel.draw(xPos+xSize*i, ySize*yPos_level3[i]);
 					g.setColor(Color.cyan);
 					g.draw(collisionarea[i]);
 				}
 				break;
 			case 4:
 				for(i = 1; i < yPos_level4.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_level4[i]);
+					panel.draw(xPos+xSize*i, ySize*yPos_level4[i]);
 					g.setColor(Color.cyan);
 					g.draw(collisionarea[i]);
 				}
 				break;
 			case 5:
 				for(i = 1; i < yPos_finalLevel.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_finalLevel[i]);
+					panel.draw(xPos+xSize*i, ySize*yPos_finalLevel[i]);
 					g.setColor(Color.cyan);
 					g.draw(collisionarea[i]);
 				}
@@ -701,30 +701,30 @@ public class Panel {
 			switch(currentLevel) {
 			case 1:
 				for(i = 1; i < yPos_level1.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_level1[i]);	
+					panel.draw(xPos+xSize*i, ySize*yPos_level1[i]);	
 				}
 				break;
 			case 2:
 				for(i = 1; i < yPos_level2.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_level2[i]);
+					panel.draw(xPos+xSize*i, ySize*yPos_level2[i]);
 					
 				}
 				break;
 			case 3:
 				for(i = 1; i < yPos_level3.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_level3[i]);
+					panel.draw(xPos+xSize*i, ySize*yPos_level3[i]);
 					
 				}
 				break;
 			case 4:
 				for(i = 1; i < yPos_level4.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_level4[i]);
+					panel.draw(xPos+xSize*i, ySize*yPos_level4[i]);
 					
 				}
 				break;
 			case 5:
 				for(i = 1; i < yPos_finalLevel.length; i++) {
-					panel.draw(xPos+xSize*i, yPos*yPos_finalLevel[i]);
+					panel.draw(xPos+xSize*i, ySize*yPos_finalLevel[i]);
 					
 				}
 				break;
