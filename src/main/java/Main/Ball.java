@@ -21,7 +21,7 @@ public class Ball{
     void init(GameContainer gc,  int spawnX, int spawnY, int invaderSpd) throws SlickException{
         xPos = spawnX;
         yPos = spawnY;
-        xSpd = 1 * invaderSpd;
+        xSpd = invaderSpd;
         ySpd = 1;
         virus_sheet = new SpriteSheet("Main/Virus_sheet.png", 72, 72);
         virus = new Animation (virus_sheet, 2 , 1, 3, 4, true, 200, true);

@@ -532,7 +532,7 @@ public class Level {
                     else
                         protector.move = 3;
                     //Move panel
-                    panel.xSpd =- 200;
+                    panel.xSpd = -200;
                     // The world scrolls against the player. The ball and the rider are shifted 3
                     // px per update, not scaled by _delta, so they keep their place on the moving
                     // panel. A paralyzed rider stays put.
